@@ -1,7 +1,7 @@
 // Bukkit stand-in
 package org.bukkit.configuration.file;
 
-import java.util.Map;
+import java.util.*;
 
 public record FileConfiguration(Object root){
 	
@@ -10,6 +10,6 @@ public record FileConfiguration(Object root){
 		for(String key : path.split("\\.")){
 			value = value instanceof Map<?, ?> section ? section.get(key) : null;
 		}
-		return value == null ? null : value.toString();
+		return Objects.toString(value, null);
 	}
 }

@@ -2,7 +2,6 @@
 package org.bukkit.configuration.file;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import org.yaml.snakeyaml.Yaml;
 
@@ -10,7 +9,7 @@ public class YamlConfiguration{
 	
 	public static FileConfiguration loadConfiguration(File file){
 		try {
-			return new FileConfiguration(new Yaml().load(Files.readString(file.toPath())));
+			return new FileConfiguration(new Yaml().load(java.nio.file.Files.readString(file.toPath())));
 		} catch (Exception e) {
 			return new FileConfiguration(null);
 		}

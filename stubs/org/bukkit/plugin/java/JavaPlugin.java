@@ -1,4 +1,4 @@
-// Bukkit stand-in, with a plain server that runs one plugin
+// Bukkit stand-in and a plain server
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -8,8 +8,7 @@ import java.util.logging.Logger;
 
 import org.bukkit.Location;
 import org.bukkit.entity.Player;
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener;
+import org.bukkit.event.*;
 import org.bukkit.event.inventory.*;
 import org.yaml.snakeyaml.Yaml;
 
@@ -17,6 +16,7 @@ public abstract class JavaPlugin{
 	
 	private final Server server = new Server(new PluginManager(new ArrayList<>()));
 	private File dataFolder;
+	private boolean enabled = true;
 	
 	public abstract void onEnable();
 	
@@ -28,6 +28,10 @@ public abstract class JavaPlugin{
 	
 	public File getDataFolder(){
 		return dataFolder;
+	}
+	
+	public boolean isEnabled(){
+		return enabled;
 	}
 	
 	public Logger getLogger(){
@@ -43,11 +47,11 @@ public abstract class JavaPlugin{
 		}
 		
 		public void disablePlugin(JavaPlugin plugin){
+			plugin.enabled = false;
 			listeners.clear();
 		}
 	}
 	
-	//Enables the plugin, hands it each "player type world x y z" line read, then disables it
 	public static void run(File plugins, Scanner in) throws Exception{
 		Map<String, String> description = new Yaml().load(JavaPlugin.class.getResourceAsStream("/plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) Class.forName(description.get("main")).getConstructor().newInstance();

@@ -30,11 +30,17 @@ public class Main extends JavaPlugin{
 		// Must run before newLogfile(), which builds the file name from the date pattern loaded
 		// here.
 		setupConfiguration();
+		if(!isEnabled()){
+			return;
+		}
 		logFile = newLogfile();
 	}
 	
 	@Override
 	public void onDisable(){
+		if(logFile == null){
+			return;
+		}
 		try {
 			String content = FileUtils.readFileToString(logFile);
 			// A session that logged nothing leaves no empty file behind.
